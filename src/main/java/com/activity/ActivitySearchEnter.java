@@ -129,8 +129,8 @@ public class ActivitySearchEnter extends BaseActivity {
 
     /**
      * Sends one page request for the current id, using the trimmed EditText text as the query and
-     * the current page. Callbacks arrive off the main thread, so adapter work is passed to
-     * handler: what 11 to 14 per type, or 3 for an empty page.
+     * the current page. Callbacks arrive off the main thread, so adapter and view work is
+     * passed to handler: what 11 to 14 per type, 3 for an empty page, or 4 for a failure.
      */
     private void initData() {
 
@@ -149,8 +149,7 @@ public class ActivitySearchEnter extends BaseActivity {
                     // Any network failure, even on a later page, hides the list and shows the
                     // no-data view.
                     stopLoad();
-                    mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.refresh.setVisibility(View.GONE);
+                    handler.sendEmptyMessage(4);
                 }
 
                 @Override
@@ -204,8 +203,7 @@ public class ActivitySearchEnter extends BaseActivity {
                 @Override
                 public void onFailure(Request request, IOException e) {
                     stopLoad();
-                    mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.refresh.setVisibility(View.GONE);
+                    handler.sendEmptyMessage(4);
                 }
 
                 @Override
@@ -250,8 +248,7 @@ public class ActivitySearchEnter extends BaseActivity {
                 @Override
                 public void onFailure(Request request, IOException e) {
                     stopLoad();
-                    mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.refresh.setVisibility(View.GONE);
+                    handler.sendEmptyMessage(4);
                 }
 
                 @Override
@@ -296,8 +293,7 @@ public class ActivitySearchEnter extends BaseActivity {
                 @Override
                 public void onFailure(Request request, IOException e) {
                     stopLoad();
-                    mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.refresh.setVisibility(View.GONE);
+                    handler.sendEmptyMessage(4);
                 }
 
                 @Override
@@ -545,8 +541,9 @@ public class ActivitySearchEnter extends BaseActivity {
     }
     /**
      * Created in a field initializer, so it runs on the main thread and does all adapter work.
-     * what 11 is company, 12 news, 13 product, 14 circle. 2 notifies all four adapters and 3 means
-     * an empty page. Every case ends both the refresh and the load-more spinners.
+     * what 11 is company, 12 news, 13 product, 14 circle. 2 notifies all four adapters, 3 means
+     * an empty page and 4 a network failure. Every case ends both the refresh and the load-more
+     * spinners.
      */
     private Handler handler=new Handler(){
         @Override
@@ -589,6 +586,11 @@ public class ActivitySearchEnter extends BaseActivity {
                     mBinding.refresh.setVisibility(View.GONE);
                 }
 
+            }else if(msg.what==4){//网络失败
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
+                mBinding.rlNodata.setVisibility(View.VISIBLE);
+                mBinding.refresh.setVisibility(View.GONE);
             }
 
         }
