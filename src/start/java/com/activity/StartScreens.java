@@ -22,13 +22,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: Robolectric stands in for the device and this does the host's part. It starts
  * ActivitySearchEnter with the "title" and "id" extras given as -Dtitle and -Did, on the server
- * given as -Dserver, lets the first answer arrive and prints what the screen shows. Then it starts
- * ActivitySearchMap and prints what that shows. The README runs it.
+ * given as -Dserver, lets the first answer arrive and prints what the screen shows. searchMap
+ * starts ActivitySearchMap and prints what that shows. The README runs them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreens {
     @Test
-    public void start() throws Exception {
+    public void searchEnter() throws Exception {
         Intent intent = new Intent().putExtra("title", System.getProperty("title", "")).putExtra("id", System.getProperty("id"));
         ActivitySearchEnter search = Robolectric.buildActivity(ActivitySearchEnter.class, intent).setup().get();
         RecyclerView list = search.findViewById(R.id.rv_search);
@@ -45,6 +45,10 @@ public class StartScreens {
             System.out.println("  row " + (i + 1) + ": " + ((TextView) row.itemView).getText());
         }
         System.out.println("  no-data view shown: " + (noData.getVisibility() == View.VISIBLE) + "; toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchMap() {
         Toolbar toolbar = Robolectric.setupActivity(ActivitySearchMap.class).findViewById(R.id.toolbar);
         System.out.println("ActivitySearchMap: toolbar colour #" + Integer.toHexString(((ColorDrawable) toolbar.getBackground()).getColor())
                 + ", back icon shown: " + (toolbar.getNavigationIcon() != null));

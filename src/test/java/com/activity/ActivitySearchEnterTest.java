@@ -42,9 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySearchEnterTest {
-    /** id extra, path, query key, token sent, list JSON, item JSON, screen a row opens. */
+    /** id extra (none means company), path, words' key, token sent, list JSON, item JSON, screen a row opens. */
     private static final Object[][] KINDS = {
-            {"商家搜索", "company", "title", null, "{\"company_list\":[%s]}", "{\"company_id\":\"id-%1$s\",\"company_name\":\"%1$s\"}", ActivityCompany.class},
+            {null, "company", "title", null, "{\"company_list\":[%s]}", "{\"company_id\":\"id-%1$s\",\"company_name\":\"%1$s\"}", ActivityCompany.class},
             {"资讯搜索", "news", "title", "tk", "{\"newslist\":[%s]}", "{\"id\":\"id-%1$s\",\"title\":\"%1$s\"}", ActivityInformationDetails.class},
             {"产品搜索", "product", "title", null, "{\"product_list\":[%s]}", "{\"product_id\":\"id-%1$s\",\"product_name\":\"%1$s\"}", ActivityProductDetail.class},
             {"行业圈搜索", "circle", "content", "tk", "[%s]", "{\"id\":\"id-%1$s\",\"content\":\"%1$s\"}", ActivityFriendCicleDetail.class},
@@ -103,6 +103,13 @@ public class ActivitySearchEnterTest {
         waitFor(() -> rows().equals(Arrays.asList(texts)));
     }
 
+    private void startWithTwoRows(Object[] kind) throws Exception {
+        reply(kind, "钢材甲", "钢材乙");
+        start(kind, "钢材");
+        request(kind);
+        showsRows("钢材甲", "钢材乙");
+    }
+
     private void pull(float fromY, float toY) {
         View refresh = activity.findViewById(R.id.refresh);
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, fromY, 0));
@@ -148,10 +155,7 @@ public class ActivitySearchEnterTest {
 
     @Test
     public void searchButtonAsksForPageOneWithTheNewWordsAndReplacesTheList() throws Exception {
-        reply(KINDS[0], "钢材甲", "钢材乙");
-        start(KINDS[0], "钢材");
-        request(KINDS[0]);
-        showsRows("钢材甲", "钢材乙");
+        startWithTwoRows(KINDS[0]);
         reply(KINDS[0], "水泥甲");
         search("水泥");
         HttpUrl url = request(KINDS[0]);
@@ -162,10 +166,7 @@ public class ActivitySearchEnterTest {
 
     @Test
     public void pullDownAsksForPageOneAgainAndReplacesTheList() throws Exception {
-        reply(KINDS[2], "钢材甲", "钢材乙");
-        start(KINDS[2], "钢材");
-        request(KINDS[2]);
-        showsRows("钢材甲", "钢材乙");
+        startWithTwoRows(KINDS[2]);
         reply(KINDS[2], "钢材丙");
         pull(100, 400);
         assertEquals("1", request(KINDS[2]).queryParameter("page"));
@@ -174,10 +175,7 @@ public class ActivitySearchEnterTest {
 
     @Test
     public void pullUpAppendsTheNextPageUntilAnEmptyOneStopsLoadMore() throws Exception {
-        reply(KINDS[1], "钢材甲", "钢材乙");
-        start(KINDS[1], "钢材");
-        request(KINDS[1]);
-        showsRows("钢材甲", "钢材乙");
+        startWithTwoRows(KINDS[1]);
         reply(KINDS[1], "钢材丙");
         pull(400, 100);
         assertEquals("2", request(KINDS[1]).queryParameter("page"));
