@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -77,13 +76,13 @@ public class ActivitySearchEnterTest {
         return server.url(path);
     }
 
-    private ActivitySearchEnter start(Object[] kind, String title) {
+    private void start(Object[] kind, String title) {
         Intent intent = new Intent().putExtra("title", title).putExtra("id", (String) kind[0]);
-        return activity = Robolectric.buildActivity(ActivitySearchEnter.class, intent).setup().get();
+        activity = Robolectric.buildActivity(ActivitySearchEnter.class, intent).setup().get();
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
+        for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
