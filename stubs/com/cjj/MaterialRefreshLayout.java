@@ -18,9 +18,11 @@ public class MaterialRefreshLayout extends FrameLayout {
     private volatile boolean loadMore;
     private boolean refreshing, loading, atTop, atEnd;
     private float downY;
+    private final int slop;
 
     public MaterialRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        slop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setMaterialRefreshListener(MaterialRefreshListener listener) {
@@ -42,14 +44,13 @@ public class MaterialRefreshLayout extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        View list = getChildAt(0);
-        float pulled = event.getY() - downY;
-        int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            View list = getChildAt(0);
             downY = event.getY();
             atTop = !list.canScrollVertically(-1);
             atEnd = !list.canScrollVertically(1);
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && listener != null) {
+            float pulled = event.getY() - downY;
             if (atTop && pulled > slop && !refreshing) {
                 refreshing = true;
                 listener.onRefresh(this);
