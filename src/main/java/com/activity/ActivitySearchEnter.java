@@ -3,6 +3,7 @@ package com.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -139,7 +140,7 @@ public class ActivitySearchEnter extends BaseActivity {
         Log("xx title "+title);
         if(id.equals("商家搜索")){
             // Company and product searches send the query as title, without a token.
-            url="apps/company/index/sign/aggregation/?page="+page+"&title="+title;
+            url="apps/company/index/sign/aggregation/?page="+page+"&title="+Uri.encode(title);
             Log("xx商家搜索" +
                     "title="+title);
             Call call=getHttpCall(url);
@@ -173,7 +174,14 @@ public class ActivitySearchEnter extends BaseActivity {
                             }else{
                                 mBinding.refresh.setLoadMore(true);//可以上拉刷新
                                 if(flag){
-                                    companyList.addAll(companyListEntity.getList().getCompany_list());
+                                    final List<CompanyListEntity.ListBean.CompanyListBean> more=companyListEntity.getList().getCompany_list();
+                                    // Appended on the main thread, since the adapter shows this same list.
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            companyList.addAll(more);
+                                        }
+                                    });
                                    handler.sendEmptyMessage(11);
                                 }else{
                                     // Replaces the field with the response's list, so the adapter
@@ -189,6 +197,7 @@ public class ActivitySearchEnter extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(4);
                     }
 
                 }
@@ -196,7 +205,7 @@ public class ActivitySearchEnter extends BaseActivity {
 
         }else if(id.equals("资讯搜索")){
             // News search also sends the user token.
-            url="apps/news/index/sign/aggregation/?page="+page+"&title="+title+"&token="+UserUntil.getToken(context);
+            url="apps/news/index/sign/aggregation/?page="+page+"&title="+Uri.encode(title)+"&token="+UserUntil.getToken(context);
             Log("xx  资讯搜索title=="+title);
             Call call=getHttpCall(url);
             call.enqueue(new com.squareup.okhttp.Callback() {
@@ -222,7 +231,14 @@ public class ActivitySearchEnter extends BaseActivity {
                             }else{
                                 mBinding.refresh.setLoadMore(true);//可以上拉刷新
                                 if(flag){
-                                    newsList.addAll(newsListEntity.getList().getNewslist());
+                                    final List<NewsListEntity.ListBean.NewslistBean> more=newsListEntity.getList().getNewslist();
+                                    // Appended on the main thread, since the adapter shows this same list.
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            newsList.addAll(more);
+                                        }
+                                    });
                                     handler.sendEmptyMessage(12);
                                 }else{
                                     newsList=newsListEntity.getList().getNewslist();
@@ -236,12 +252,13 @@ public class ActivitySearchEnter extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(4);
                     }
 
                 }
             });
         }else if(id.equals("产品搜索")){
-            url="apps/product/index/sign/aggregation/?page="+page+"&title="+title;
+            url="apps/product/index/sign/aggregation/?page="+page+"&title="+Uri.encode(title);
             Log("xx"+url+"  产品搜索title:"+title);
             Call call=getHttpCall(url);
             call.enqueue(new com.squareup.okhttp.Callback() {
@@ -265,7 +282,14 @@ public class ActivitySearchEnter extends BaseActivity {
                             }else{
                                 mBinding.refresh.setLoadMore(true);
                                 if(flag){
-                                    productList.addAll(productListEntity.getList().getProduct_list());
+                                    final List<ProductListEntity.ListBean.ProductListBean> more=productListEntity.getList().getProduct_list();
+                                    // Appended on the main thread, since the adapter shows this same list.
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            productList.addAll(more);
+                                        }
+                                    });
                                     handler.sendEmptyMessage(13);
                                 }else{
                                     productList=productListEntity.getList().getProduct_list();
@@ -279,6 +303,7 @@ public class ActivitySearchEnter extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(4);
                     }
 
                 }
@@ -286,7 +311,7 @@ public class ActivitySearchEnter extends BaseActivity {
         }else if(id.equals("行业圈搜索")){
             // Circle search sends the query as content, not title, and adds the token like news
             // search.
-            url="apps/circle/index/sign/aggregation/?page="+page+"&content="+title+"&token="+UserUntil.getToken(context);
+            url="apps/circle/index/sign/aggregation/?page="+page+"&content="+Uri.encode(title)+"&token="+UserUntil.getToken(context);
             Log("xx  行业圈搜索title:"+title);
             Call call=getHttpCall(url);
             call.enqueue(new com.squareup.okhttp.Callback() {
@@ -310,7 +335,14 @@ public class ActivitySearchEnter extends BaseActivity {
                             }else{
                                 mBinding.refresh.setLoadMore(true);//可以上拉刷新
                                 if(flag){
-                                    circleList.addAll(circleListEntity.getList());
+                                    final List<CircleListEntity.ListBean> more=circleListEntity.getList();
+                                    // Appended on the main thread, since the adapter shows this same list.
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            circleList.addAll(more);
+                                        }
+                                    });
                                     handler.sendEmptyMessage(14);
                                 }else{
                                     circleList=circleListEntity.getList();
@@ -324,6 +356,7 @@ public class ActivitySearchEnter extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(4);
                     }
 
                 }
@@ -478,12 +511,12 @@ public class ActivitySearchEnter extends BaseActivity {
         if(bundle!=null){
             title=bundle.getString("title");
             id=bundle.getString("id");
-            // A null or empty id falls back to company search.
-            if(CommonUntil.isEmpty(id)){
-                id="商家搜索";
-            }
 
             Log("xx title "+title);
+        }
+        // A null or empty id, or no extras at all, falls back to company search.
+        if(CommonUntil.isEmpty(id)){
+            id="商家搜索";
         }
         mBinding.edittext.setText(title.trim());
         StatusBarCompat2.setStatusBarColor(context);
@@ -542,8 +575,8 @@ public class ActivitySearchEnter extends BaseActivity {
     /**
      * Created in a field initializer, so it runs on the main thread and does all adapter work.
      * what 11 is company, 12 news, 13 product, 14 circle. 2 notifies all four adapters, 3 means
-     * an empty page and 4 a network failure. Every case ends both the refresh and the load-more
-     * spinners.
+     * an empty page and 4 a failed request or an answer that is not JSON. Every case ends both
+     * the refresh and the load-more spinners.
      */
     private Handler handler=new Handler(){
         @Override
@@ -586,7 +619,7 @@ public class ActivitySearchEnter extends BaseActivity {
                     mBinding.refresh.setVisibility(View.GONE);
                 }
 
-            }else if(msg.what==4){//网络失败
+            }else if(msg.what==4){//请求失败
                 mBinding.refresh.finishRefresh();
                 mBinding.refresh.finishRefreshLoadMore();
                 mBinding.rlNodata.setVisibility(View.VISIBLE);

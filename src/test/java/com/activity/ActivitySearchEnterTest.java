@@ -178,6 +178,8 @@ public class ActivitySearchEnterTest {
         reply(KINDS[1], "钢材丙");
         pull(400, 100);
         assertEquals("2", request(KINDS[1]).queryParameter("page"));
+        Thread.sleep(500);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_search)).getAdapter().getItemCount());
         showsRows("钢材甲", "钢材乙", "钢材丙");
         reply(KINDS[1]);
         pull(400, 100);
