@@ -24,12 +24,12 @@ public class ActivitySearchEnterBinding extends ViewDataBinding {
 
     public ActivitySearchEnterBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        toolbar = (Toolbar) root.findViewById(R.id.toolbar);
-        edittext = (SearchEditText) root.findViewById(R.id.edittext);
-        btnSearch = (Button) root.findViewById(R.id.btn_search);
-        refresh = (MaterialRefreshLayout) root.findViewById(R.id.refresh);
-        rvSearch = (RecyclerView) root.findViewById(R.id.rv_search);
-        rlNodata = (RelativeLayout) root.findViewById(R.id.rl_nodata);
+        toolbar = root.findViewById(R.id.toolbar);
+        edittext = root.findViewById(R.id.edittext);
+        btnSearch = root.findViewById(R.id.btn_search);
+        refresh = root.findViewById(R.id.refresh);
+        rvSearch = root.findViewById(R.id.rv_search);
+        rlNodata = root.findViewById(R.id.rl_nodata);
     }
 
     @Override

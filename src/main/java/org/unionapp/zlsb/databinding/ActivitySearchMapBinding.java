@@ -13,7 +13,7 @@ public class ActivitySearchMapBinding extends ViewDataBinding {
 
     public ActivitySearchMapBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        toolbar = (Toolbar) root.findViewById(R.id.toolbar);
+        toolbar = root.findViewById(R.id.toolbar);
     }
 
     @Override
